@@ -9,6 +9,8 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
 
+import java.util.Locale;
+
 /**
  * Wraps one interstitial ad unit. It loads on construction and reloads after each close or display
  * error, so an ad can be ready for the next show.
@@ -74,9 +76,8 @@ public class InterstitialAd {
                 mInterstitialAd.load();
 
 
-                // One decimal, e.g. 12.345 becomes "12.3". The default locale applies, so the
-                // separator may be a comma.
-                String data = String.format("%.1f", adInfo.getEcpm());
+                // One decimal with a point whatever the locale, e.g. 12.345 becomes "12.3".
+                String data = String.format(Locale.US, "%.1f", adInfo.getEcpm());
                 AndroidBridge.getInstance().paramCache = data;
                 AndroidBridge.callUnity("gold", true);
             }

@@ -9,6 +9,8 @@ import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
 
+import java.util.Locale;
+
 /**
  * Wraps one rewarded ad unit; the first load starts in the constructor.
  */
@@ -68,7 +70,7 @@ public class RewardAd  {
                 loadAd();
 
                 // Same eCPM formatting as interstitials, e.g. 12.345 becomes "12.3".
-                String data = String.format("%.1f", adInfo.getEcpm());
+                String data = String.format(Locale.US, "%.1f", adInfo.getEcpm());
                 AndroidBridge.getInstance().paramCache = data;
                 AndroidBridge.callUnity("gold", true);
             }

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +79,16 @@ public class AndroidBridgeTest {
         initSdk();
         AndroidBridge.OnReceiveUnity("ShowInstertialAd", "level2");
         assertEquals(Arrays.asList(message("ShowInstertialAd", "level2"), message("gold", "12.3")), scripts());
+    }
+
+    @Test
+    public void goldKeepsAPointInACommaLocale() {
+        initSdk();
+        Locale.setDefault(Locale.GERMANY);
+        AndroidBridge.OnReceiveUnity("ShowRewardAd", "level1");
+        AndroidBridge.OnReceiveUnity("ShowInstertialAd", "level2");
+        assertEquals(Arrays.asList(message("ShowRewardAd", "level1"), message("gold", "12.3"),
+                message("ShowInstertialAd", "level2"), message("gold", "12.3")), scripts());
     }
 
     @Test

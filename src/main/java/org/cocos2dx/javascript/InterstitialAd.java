@@ -77,8 +77,7 @@ public class InterstitialAd {
 
 
                 // One decimal with a point whatever the locale, e.g. 12.345 becomes "12.3".
-                String data = String.format(Locale.US, "%.1f", adInfo.getEcpm());
-                AndroidBridge.getInstance().paramCache = data;
+                AndroidBridge.paramCache = String.format(Locale.US, "%.1f", adInfo.getEcpm());
                 AndroidBridge.callUnity("gold", true);
             }
 

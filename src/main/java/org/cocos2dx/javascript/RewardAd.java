@@ -70,8 +70,7 @@ public class RewardAd  {
                 loadAd();
 
                 // Same eCPM formatting as interstitials, e.g. 12.345 becomes "12.3".
-                String data = String.format(Locale.US, "%.1f", adInfo.getEcpm());
-                AndroidBridge.getInstance().paramCache = data;
+                AndroidBridge.paramCache = String.format(Locale.US, "%.1f", adInfo.getEcpm());
                 AndroidBridge.callUnity("gold", true);
             }
 
